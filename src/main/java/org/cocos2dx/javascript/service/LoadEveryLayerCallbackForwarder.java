@@ -19,7 +19,7 @@ final class LoadEveryLayerCallbackForwarder implements LoadAdEveryLayerListener 
     public void onAdAllLoaded(boolean isSuccess) {
         ServiceTradPlusAd.log("onAdAllLoaded, any Ads load succeeded?", Boolean.toString(isSuccess));
         // Fires once after every layer has finished; the flag is true if any layer succeeded.
-        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onAdAllLoaded", ServiceTradPlusAd.getDisplay(isSuccess));
+        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onAdAllLoaded", ServiceTradPlusAd.toJsArg(isSuccess));
     }
 
     @Override
@@ -31,14 +31,14 @@ final class LoadEveryLayerCallbackForwarder implements LoadAdEveryLayerListener 
         ServiceTradPlusAd.log("oneLayerLoaded:", tpAdInfo.toString());
         // The forwarded names start with "onOne…", not the SDK's "one…", and receivers must match
         // these strings.
-        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onOneLayerLoaded", ServiceTradPlusAd.getDisplay(tpAdInfo.adSourceName));
+        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onOneLayerLoaded", ServiceTradPlusAd.toJsArg(tpAdInfo.adSourceName));
     }
 
     @Override
     public void oneLayerLoadFailed(TPAdError errorCode, TPAdInfo tpAdInfo) {
         ServiceTradPlusAd.log("oneLayerLoadFailed:", "errCode -", Integer.toString(errorCode.getErrorCode()), "errMsg -", errorCode.getErrorMsg(), "adInfo - ", tpAdInfo.toString());
         // Ad source comes before the error code.
-        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onOneLayerLoadFailed", ServiceTradPlusAd.getDisplay(tpAdInfo.adSourceName), ServiceTradPlusAd.getDisplayCode(errorCode));
+        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onOneLayerLoadFailed", ServiceTradPlusAd.toJsArg(tpAdInfo.adSourceName), ServiceTradPlusAd.toJsArg(errorCode.getErrorCode()));
     }
 
     @Override

@@ -26,13 +26,13 @@ final class RewardAdCallbackForwarder implements RewardAdListener {
         ServiceTradPlusAd.log("onAdFailed:", "errCode -", Integer.toString(tpAdError.getErrorCode()), "errMsg -", tpAdError.getErrorMsg());
         // Failures carry only the display form of the error code; the message is written to the
         // log but not forwarded.
-        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onAdFailed", ServiceTradPlusAd.getDisplayCode(tpAdError));
+        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onAdFailed", ServiceTradPlusAd.toJsArg(tpAdError.getErrorCode()));
     }
 
     @Override
     public void onAdImpression(TPAdInfo tpAdInfo) {
         ServiceTradPlusAd.log("onAdImpression:", tpAdInfo.toString());
-        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onAdImpression", ServiceTradPlusAd.getDisplay(tpAdInfo.adSourceName));
+        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onAdImpression", ServiceTradPlusAd.toJsArg(tpAdInfo.adSourceName));
     }
 
     @Override
@@ -45,7 +45,7 @@ final class RewardAdCallbackForwarder implements RewardAdListener {
     public void onAdReward(TPAdInfo tpAdInfo) {
         ServiceTradPlusAd.log("onAdReward:", tpAdInfo.toString());
         // The receiver reads the arguments by position: currency, amount, then ad source.
-        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onAdReward", ServiceTradPlusAd.getDisplay(tpAdInfo.currencyName), ServiceTradPlusAd.getDisplay(tpAdInfo.amount), ServiceTradPlusAd.getDisplay(tpAdInfo.adSourceName));
+        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onAdReward", ServiceTradPlusAd.toJsArg(tpAdInfo.currencyName), ServiceTradPlusAd.toJsArg(tpAdInfo.amount), ServiceTradPlusAd.toJsArg(tpAdInfo.adSourceName));
     }
 
     /**

@@ -217,7 +217,7 @@ public class ServiceTradPlusAd extends SDKClass {
         return "'" + escapeSingleQuote(s) + "'";
     }
 
-    private static String toJsArg(int i) {
+    static String toJsArg(int i) {
         return Integer.toString(i);
     }
 
