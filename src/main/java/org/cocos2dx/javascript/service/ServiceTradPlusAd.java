@@ -95,14 +95,14 @@ public class ServiceTradPlusAd extends SDKClass {
     }
 
     /**
-     * Only single quotes are escaped, which is enough for a single-quoted JS literal: it's becomes
-     * it\'s. null becomes an empty string.
+     * Backslashes, single quotes and line breaks are escaped, which is enough for a single-quoted
+     * JS literal: it's becomes it\'s. null becomes an empty string.
      */
     private static String escapeSingleQuote(String js) {
         if (js == null) {
             return "";
         }
-        return js.replace("'", "\\'");
+        return js.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
     }
 
     /**

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.tradplus.ads.base.bean.TPAdError;
 import com.tradplus.ads.mobileads.util.SegmentUtils;
 import com.tradplus.ads.mobileads.util.TestDeviceUtil;
 import com.tradplus.ads.open.TradPlusSdk;
@@ -222,6 +223,8 @@ public class ServiceTradPlusAdTest {
         Interstitial.showAd("i1", "s1");
         Interstitial.destroyAllAds();
         assertFalse(Interstitial.isReady("i2"));
+        // An SDK message with a backslash and a line break stays one well-formed JS literal.
+        new InterstitialAdListenerImpl("i2").onAdFailed(new TPAdError(3, "C:\\ads\r\nno fill"));
 
         String call = "tradplus.Interstitial.callbackToListener(";
         assertEquals(List.of(
@@ -236,7 +239,8 @@ public class ServiceTradPlusAdTest {
                 call + "'i1', 'onAdClosed');",
                 call + "'i2', 'onOneLayerLoaded', 'StandIn');",
                 call + "'i2', 'onAdLoaded');",
-                call + "'i2', 'onAdAllLoaded', true);"), scripts());
+                call + "'i2', 'onAdAllLoaded', true);",
+                call + "'i2', 'onAdFailed', { errCode: '3',  errMsg: 'C:\\\\ads\\r\\nno fill'});"), scripts());
     }
 
     @Test
