@@ -40,10 +40,10 @@ public class ServiceTradPlusAd extends SDKClass {
      * inserted as is, so callers pass values already made by toJsArg. adUnitId and eventName are
      * only wrapped in single quotes, so they must not contain one.
      */
-    private static void callbackToJs(String eventType, String adUnitId, String eventName,
+    private static void callbackToJs(String functionName, String adUnitId, String eventName,
                                            String... args) {
         StringBuilder strBuilder = new StringBuilder();
-        strBuilder.append(String.format(Locale.getDefault(), "%s('%s', '%s'", eventType, adUnitId, eventName));
+        strBuilder.append(String.format(Locale.getDefault(), "%s('%s', '%s'", functionName, adUnitId, eventName));
         for (String s : args) {
             strBuilder.append(", ").append(s);
         }
@@ -98,11 +98,11 @@ public class ServiceTradPlusAd extends SDKClass {
      * Backslashes, single quotes and line breaks are escaped, which is enough for a single-quoted
      * JS literal: it's becomes it\'s. null becomes an empty string.
      */
-    private static String escapeSingleQuote(String js) {
-        if (js == null) {
+    private static String escapeJsString(String s) {
+        if (s == null) {
             return "";
         }
-        return js.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+        return s.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
     }
 
     /**
@@ -190,14 +190,14 @@ public class ServiceTradPlusAd extends SDKClass {
     private static String toJsArg(TPAdInfo adInfo) {
         return String.format(Locale.getDefault(), "{ adUnitId: '%s', adSourceName: '%s', adSourceId: '%s'," +
                         " ecpm: '%s', loadTime: %d, currencyName: '%s', amount: %d, isoCode: '%s' }",
-                escapeSingleQuote(adInfo.adUnitId),
-                escapeSingleQuote(adInfo.adSourceName),
-                escapeSingleQuote(adInfo.adSourceId),
-                escapeSingleQuote(adInfo.ecpm),
+                escapeJsString(adInfo.adUnitId),
+                escapeJsString(adInfo.adSourceName),
+                escapeJsString(adInfo.adSourceId),
+                escapeJsString(adInfo.ecpm),
                 adInfo.loadTime,
-                escapeSingleQuote(adInfo.currencyName),
+                escapeJsString(adInfo.currencyName),
                 adInfo.amount,
-                escapeSingleQuote(adInfo.isoCode)
+                escapeJsString(adInfo.isoCode)
         );
     }
 
@@ -207,14 +207,14 @@ public class ServiceTradPlusAd extends SDKClass {
      */
     static String toJsArg(TPAdError adError) {
         return String.format(Locale.getDefault(), "{ errCode: '%s',  errMsg: '%s'}",
-                adError.getErrorCode(), escapeSingleQuote(adError.getErrorMsg()));
+                adError.getErrorCode(), escapeJsString(adError.getErrorMsg()));
     }
 
     /**
      * Returns a quoted, escaped JS string literal. A null value yields ''.
      */
     static String toJsArg(String s) {
-        return "'" + escapeSingleQuote(s) + "'";
+        return "'" + escapeJsString(s) + "'";
     }
 
     static String toJsArg(int i) {
@@ -307,8 +307,8 @@ public class ServiceTradPlusAd extends SDKClass {
             bannerWrapper.addView(banner, bannerLp);
         }
 
-        static void callbackToListener(String adUnitId, String adString, String... args) {
-            ServiceTradPlusAd.callbackToJs("tradplus.Banner.callbackToListener", adUnitId, adString, args);
+        static void callbackToListener(String adUnitId, String eventName, String... args) {
+            ServiceTradPlusAd.callbackToJs("tradplus.Banner.callbackToListener", adUnitId, eventName, args);
         }
 
         /**
@@ -348,11 +348,11 @@ public class ServiceTradPlusAd extends SDKClass {
          * wrapper, wrapper inside the content parent. Both levels are removed.
          */
         private static void detachBanner(TPBanner banner) {
-            ViewGroup wrapperUnderBanner = (ViewGroup)banner.getParent();
-            wrapperUnderBanner.removeView(banner);
+            ViewGroup bannerWrapper = (ViewGroup)banner.getParent();
+            bannerWrapper.removeView(banner);
 
-            ViewGroup wrapper = (ViewGroup)wrapperUnderBanner.getParent();
-            wrapper.removeView(wrapperUnderBanner);
+            ViewGroup contentParent = (ViewGroup)bannerWrapper.getParent();
+            contentParent.removeView(bannerWrapper);
         }
 
         private static TPBanner ensureGetBanner(String adUnitId) {
@@ -401,15 +401,15 @@ public class ServiceTradPlusAd extends SDKClass {
         public static void setVisibility(String adUnitId, boolean visible) {
             log("setVisibility, adUnitId:", adUnitId, "visible:", Boolean.toString(visible));
             cocosActivity.runOnUiThread(() -> {
-                FrameLayout bannerWrapper = ensureGetBanner(adUnitId);
-                if (bannerWrapper == null) {
+                TPBanner banner = ensureGetBanner(adUnitId);
+                if (banner == null) {
                     return;
                 }
 
                 if (visible) {
-                    bannerWrapper.setVisibility(View.VISIBLE);
+                    banner.setVisibility(View.VISIBLE);
                 } else {
-                    bannerWrapper.setVisibility(View.GONE);
+                    banner.setVisibility(View.GONE);
                 }
             });
         }
@@ -423,8 +423,8 @@ public class ServiceTradPlusAd extends SDKClass {
      * Other calls on an unknown id only log, and isReady returns false.
      */
     public static class Interstitial {
-        static void callbackToListener(String adUnitId, String adString, String... args) {
-            ServiceTradPlusAd.callbackToJs("tradplus.Interstitial.callbackToListener", adUnitId, adString, args);
+        static void callbackToListener(String adUnitId, String eventName, String... args) {
+            ServiceTradPlusAd.callbackToJs("tradplus.Interstitial.callbackToListener", adUnitId, eventName, args);
         }
 
         /**
@@ -580,8 +580,8 @@ public class ServiceTradPlusAd extends SDKClass {
      * in both.
      */
     public static class RewardedVideo {
-        static void callbackToListener(String adUnitId, String adString, String... args) {
-            ServiceTradPlusAd.callbackToJs("tradplus.RewardedVideo.callbackToListener", adUnitId, adString, args);
+        static void callbackToListener(String adUnitId, String eventName, String... args) {
+            ServiceTradPlusAd.callbackToJs("tradplus.RewardedVideo.callbackToListener", adUnitId, eventName, args);
         }
 
         public static void createAd(String adUnitId, boolean autoReload) {
