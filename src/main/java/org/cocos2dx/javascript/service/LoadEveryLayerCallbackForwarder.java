@@ -6,20 +6,20 @@ import com.tradplus.ads.open.LoadAdEveryLayerListener;
 
 /**
  * Forwards per-layer load progress through the same RewardedVideo listener channel, keyed by
- * callbackId.
+ * adUnitId.
  */
 final class LoadEveryLayerCallbackForwarder implements LoadAdEveryLayerListener {
-    final String callbackId;
+    final String adUnitId;
 
-    LoadEveryLayerCallbackForwarder(final String callbackId) {
-        this.callbackId = callbackId;
+    LoadEveryLayerCallbackForwarder(final String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     @Override
     public void onAdAllLoaded(boolean isSuccess) {
         ServiceTradPlusAd.log("onAdAllLoaded, any Ads load succeeded?", Boolean.toString(isSuccess));
         // Fires once after every layer has finished; the flag is true if any layer succeeded.
-        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onAdAllLoaded", ServiceTradPlusAd.toJsArg(isSuccess));
+        ServiceTradPlusAd.RewardedVideo.callbackToListener(adUnitId, "onAdAllLoaded", ServiceTradPlusAd.toJsArg(isSuccess));
     }
 
     @Override
@@ -31,14 +31,14 @@ final class LoadEveryLayerCallbackForwarder implements LoadAdEveryLayerListener 
         ServiceTradPlusAd.log("oneLayerLoaded:", tpAdInfo.toString());
         // The forwarded names start with "onOne…", not the SDK's "one…", and receivers must match
         // these strings.
-        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onOneLayerLoaded", ServiceTradPlusAd.toJsArg(tpAdInfo.adSourceName));
+        ServiceTradPlusAd.RewardedVideo.callbackToListener(adUnitId, "onOneLayerLoaded", ServiceTradPlusAd.toJsArg(tpAdInfo.adSourceName));
     }
 
     @Override
-    public void oneLayerLoadFailed(TPAdError errorCode, TPAdInfo tpAdInfo) {
-        ServiceTradPlusAd.log("oneLayerLoadFailed:", "errCode -", Integer.toString(errorCode.getErrorCode()), "errMsg -", errorCode.getErrorMsg(), "adInfo - ", tpAdInfo.toString());
+    public void oneLayerLoadFailed(TPAdError tpAdError, TPAdInfo tpAdInfo) {
+        ServiceTradPlusAd.log("oneLayerLoadFailed:", "errCode -", Integer.toString(tpAdError.getErrorCode()), "errMsg -", tpAdError.getErrorMsg(), "adInfo - ", tpAdInfo.toString());
         // Ad source comes before the error code.
-        ServiceTradPlusAd.RewardedVideo.callbackToListener(callbackId, "onOneLayerLoadFailed", ServiceTradPlusAd.toJsArg(tpAdInfo.adSourceName), ServiceTradPlusAd.toJsArg(errorCode.getErrorCode()));
+        ServiceTradPlusAd.RewardedVideo.callbackToListener(adUnitId, "onOneLayerLoadFailed", ServiceTradPlusAd.toJsArg(tpAdInfo.adSourceName), ServiceTradPlusAd.toJsArg(tpAdError.getErrorCode()));
     }
 
     @Override
