@@ -56,8 +56,8 @@ public class ServiceTradPlusAd extends SDKClass {
      */
     private static boolean checkServiceAnalytics() {
         try {
-            Class<?> ServiceAnalytics = Class.forName("com.cocos.service.ServiceAnalytics");
-            return ServiceAnalytics == null ? false : true;
+            Class.forName("com.cocos.service.ServiceAnalytics");
+            return true;
         } catch (Exception e) {
             return false;
         }
@@ -80,10 +80,10 @@ public class ServiceTradPlusAd extends SDKClass {
         Map<String, String> customMap;
         try {
             JSONObject jsonObject= new JSONObject(customMapStr);
-            Iterator iterator= jsonObject.keys();
+            Iterator<String> iterator= jsonObject.keys();
             customMap = new HashMap<>();
             while(iterator.hasNext()){
-                String key = (String) iterator.next();
+                String key = iterator.next();
                 String value = jsonObject.getString(key);
                 customMap.put(key, value);
             }
@@ -303,7 +303,7 @@ public class ServiceTradPlusAd extends SDKClass {
             FrameLayout.LayoutParams bannerLp = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT,
-                    Gravity.CENTER | Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+                    Gravity.CENTER);
             bannerWrapper.addView(banner, bannerLp);
         }
 
